@@ -1,0 +1,9 @@
+package net.mcreator.strangetrinkets.procedures;
+
+/**
+ * Contains only an empty execute.
+ */
+public class MysteriousDice2Procedure {
+    public static void execute() {
+    }
+}
