@@ -1,0 +1,61 @@
+package net.mcreator.strangetrinkets;
+
+import java.nio.file.Files;
+import java.util.function.Supplier;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.fml.loading.StandInHost;
+
+import top.theillusivec4.curios.common.CuriosInventory;
+
+/**
+ * The host with the mod loaded, once in this test JVM, and what a player does in it.
+ */
+final class Game {
+    static final StandInHost HOST;
+
+    static {
+        try {
+            HOST = StandInHost.start(Files.createTempDirectory("strange_trinkets"));
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private Game() {
+    }
+
+    /**
+     * A new survival player in the overworld at 0, 64, 0.
+     */
+    static Player newPlayer() {
+        Player player = new Player(HOST.overworld);
+        player.setPos(0, 64, 0);
+        HOST.overworld.addFreshEntity(player);
+        return player;
+    }
+
+    static ItemStack stack(Supplier<? extends Item> item) {
+        return new ItemStack(item.get());
+    }
+
+    static CuriosInventory curios(Player player) {
+        return CuriosInventory.of(player);
+    }
+
+    /**
+     * The player puts the item on from the cursor, as in the curios screen.
+     */
+    static boolean putOn(Player player, Supplier<? extends Item> item) {
+        return curios(player).putOn(stack(item));
+    }
+
+    static void tick(int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            HOST.overworld.tick();
+            HOST.nether.tick();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game (Minecraft 1.21.1).
+package net.minecraft.world;
+
+public enum InteractionHand {
+    MAIN_HAND,
+    OFF_HAND
+}

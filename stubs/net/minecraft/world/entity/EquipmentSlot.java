@@ -1,0 +1,11 @@
+// Stand-in for the game (Minecraft 1.21.1).
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+    MAINHAND,
+    OFFHAND,
+    FEET,
+    LEGS,
+    CHEST,
+    HEAD
+}

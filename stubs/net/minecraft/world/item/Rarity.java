@@ -1,0 +1,9 @@
+// Stand-in for the game (Minecraft 1.21.1).
+package net.minecraft.world.item;
+
+public enum Rarity {
+    COMMON,
+    UNCOMMON,
+    RARE,
+    EPIC
+}
