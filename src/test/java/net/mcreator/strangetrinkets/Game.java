@@ -7,6 +7,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.fml.loading.StandInHost;
+import net.neoforged.neoforge.items.IItemHandler;
 
 import top.theillusivec4.curios.common.CuriosInventory;
 
@@ -50,6 +51,17 @@ final class Game {
      */
     static boolean putOn(Player player, Supplier<? extends Item> item) {
         return curios(player).putOn(stack(item));
+    }
+
+    /**
+     * The player takes the item off its curio slot; EMPTY when refused or not worn.
+     */
+    static ItemStack takeOff(Player player, Supplier<? extends Item> item) {
+        IItemHandler slots = curios(player).getEquippedCurios();
+        for (int i = 0; i < slots.getSlots(); i++)
+            if (slots.getStackInSlot(i).getItem() == item.get())
+                return curios(player).takeOff(i);
+        return ItemStack.EMPTY;
     }
 
     static void tick(int ticks) {
