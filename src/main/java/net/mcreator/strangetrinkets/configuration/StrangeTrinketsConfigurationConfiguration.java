@@ -78,15 +78,15 @@ public class StrangeTrinketsConfigurationConfiguration {
         SOLYN_EFFECT_TRANSLATIONS = BUILDER.comment("索林饰品：效果转化列表（格式：原效果ID->目标效果ID，一行一个）")
                 .defineList("索林_效果转化列表",
                         Arrays.asList(
-                                "minecraft:weakness->minecraft:damage_boost",      // 虚弱→力量
-                                "minecraft:mining_fatigue->minecraft:dig_speed",  // 挖掘疲劳→急迫
+                                "minecraft:weakness->minecraft:strength",      // 虚弱→力量
+                                "minecraft:mining_fatigue->minecraft:haste",  // 挖掘疲劳→急迫
                                 "minecraft:hunger->minecraft:saturation",   // 饥饿→饱和
                                 "minecraft:poison->minecraft:invisibility",    // 中毒→隐身
-                                "minecraft:nausea->minecraft:jump",   // 反胃→跳跃提升
+                                "minecraft:nausea->minecraft:jump_boost",   // 反胃→跳跃提升
                                 "minecraft:unluck->minecraft:luck",        // 厄运→幸运
                                 "minecraft:darkness->minecraft:night_vision", // 黑暗→夜视
                                 "minecraft:slowness->minecraft:speed",  // 缓慢→速度
-                                "minecraft:wind_charged->minecraft:damage_resistance", // 聚风→伤害抗性
+                                "minecraft:wind_charged->minecraft:resistance", // 聚风→伤害抗性
                                 "minecraft:weaving->minecraft:absorption",    // 蛛网术→伤害吸收
                                 "minecraft:oozing->minecraft:dolphins_grace",  // 渗出→海豚的恩泽
                                 "minecraft:infested->minecraft:hero_of_the_village"  // 啃噬→村庄英雄
