@@ -1,44 +1,83 @@
 package net.mcreator.strangetrinkets.item;
 
+import java.util.function.Consumer;
+
+import net.mcreator.strangetrinkets.procedures.CorruptedNetheriteHuTuiShiJianMeiKeProcedure;
+import net.mcreator.strangetrinkets.procedures.CorruptedNetheriteTouKuiShiJianMeiKeProcedure;
+import net.mcreator.strangetrinkets.procedures.CorruptedNetheriteXiongJiaShiJianMeiKeProcedure;
+import net.mcreator.strangetrinkets.procedures.CorruptedNetheriteXueZiShiJianMeiKeProcedure;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterials;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.living.LivingEquipmentChangeEvent;
 
 /**
  * Corrupted netherite armour set on the netherite material, one nested class per slot;
  * CorruptedNetheriteTouKuiShiJianMeiKeProcedure tells the pieces apart by these classes.
  */
+@EventBusSubscriber(modid = "strange_trinkets")
 public abstract class CorruptedNetheriteItem extends ArmorItem {
 
-    public CorruptedNetheriteItem(ArmorItem.Type type, Item.Properties properties) {
+    private final Consumer<Entity> whileWorn;
+    private final Consumer<Entity> onTakenOff;
+
+    public CorruptedNetheriteItem(ArmorItem.Type type, Item.Properties properties, Consumer<Entity> whileWorn, Consumer<Entity> onTakenOff) {
         super(ArmorMaterials.NETHERITE, type, properties);
+        this.whileWorn = whileWorn;
+        this.onTakenOff = onTakenOff;
+    }
+
+    /**
+     * Worn armour is ticked with the rest of the inventory; the piece's procedure runs only while
+     * it is in its own armour slot.
+     */
+    @Override
+    public void inventoryTick(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
+        super.inventoryTick(itemstack, world, entity, slot, selected);
+        if (entity instanceof LivingEntity living && living.getItemBySlot(getEquipmentSlot()) == itemstack)
+            whileWorn.accept(entity);
+    }
+
+    /**
+     * A piece that leaves its slot, taken off, replaced or dropped, takes its bonus with it.
+     */
+    @SubscribeEvent
+    public static void onEquipmentChange(LivingEquipmentChangeEvent event) {
+        if (event.getFrom().getItem() instanceof CorruptedNetheriteItem armor && armor.getEquipmentSlot() == event.getSlot())
+            armor.onTakenOff.accept(event.getEntity());
     }
 
     public static class Helmet extends CorruptedNetheriteItem {
 
         public Helmet() {
-            super(ArmorItem.Type.HELMET, new Item.Properties());
+            super(ArmorItem.Type.HELMET, new Item.Properties(), CorruptedNetheriteTouKuiShiJianMeiKeProcedure::execute, CorruptedNetheriteTouKuiShiJianMeiKeProcedure::remove);
         }
     }
 
     public static class Chestplate extends CorruptedNetheriteItem {
 
         public Chestplate() {
-            super(ArmorItem.Type.CHESTPLATE, new Item.Properties());
+            super(ArmorItem.Type.CHESTPLATE, new Item.Properties(), CorruptedNetheriteXiongJiaShiJianMeiKeProcedure::execute, CorruptedNetheriteXiongJiaShiJianMeiKeProcedure::remove);
         }
     }
 
     public static class Leggings extends CorruptedNetheriteItem {
 
         public Leggings() {
-            super(ArmorItem.Type.LEGGINGS, new Item.Properties());
+            super(ArmorItem.Type.LEGGINGS, new Item.Properties(), CorruptedNetheriteHuTuiShiJianMeiKeProcedure::execute, CorruptedNetheriteHuTuiShiJianMeiKeProcedure::remove);
         }
     }
 
     public static class Boots extends CorruptedNetheriteItem {
 
         public Boots() {
-            super(ArmorItem.Type.BOOTS, new Item.Properties());
+            super(ArmorItem.Type.BOOTS, new Item.Properties(), CorruptedNetheriteXueZiShiJianMeiKeProcedure::execute, CorruptedNetheriteXueZiShiJianMeiKeProcedure::remove);
         }
     }
 }
