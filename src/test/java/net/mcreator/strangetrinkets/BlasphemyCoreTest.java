@@ -66,9 +66,7 @@ class BlasphemyCoreTest {
 
     @Test
     void hitsAreDoubledAndEachGivesOneConfiguredEffect() {
-        Player player = Game.newPlayer();
-        player.getAttribute(Attributes.MAX_HEALTH).setBaseValue(1000);
-        player.setHealth(1000);
+        Player player = Game.newPlayer(1000);
         Game.putOn(player, StrangeTrinketsModItems.BLASPHEMY_CORE);
         Game.tick(1);
         player.hurt(player.damageSources().generic(), 1);

@@ -3,6 +3,9 @@ package net.mcreator.strangetrinkets;
 import java.nio.file.Files;
 import java.util.function.Supplier;
 
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -36,6 +39,25 @@ final class Game {
         player.setPos(0, 64, 0);
         HOST.overworld.addFreshEntity(player);
         return player;
+    }
+
+    /**
+     * A new survival player, as above, with this base max health and full health.
+     */
+    static Player newPlayer(double maxHealth) {
+        Player player = newPlayer();
+        player.getAttribute(Attributes.MAX_HEALTH).setBaseValue(maxHealth);
+        player.setHealth((float) maxHealth);
+        return player;
+    }
+
+    /**
+     * The health the entity loses to the hit.
+     */
+    static float taken(LivingEntity entity, DamageSource source, float amount) {
+        float before = entity.getHealth();
+        entity.hurt(source, amount);
+        return before - entity.getHealth();
     }
 
     static ItemStack stack(Supplier<? extends Item> item) {

@@ -6,7 +6,6 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.strangetrinkets.init.StrangeTrinketsModItems;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 
@@ -16,9 +15,7 @@ import net.minecraft.world.entity.player.Player;
  */
 class LifeMagicStoneTest {
     private static Player wearer(double baseMaxHealth) {
-        Player player = Game.newPlayer();
-        player.getAttribute(Attributes.MAX_HEALTH).setBaseValue(baseMaxHealth);
-        player.setHealth((float) baseMaxHealth);
+        Player player = Game.newPlayer(baseMaxHealth);
         Game.putOn(player, StrangeTrinketsModItems.BLASPHEMY_CORE);
         Game.putOn(player, StrangeTrinketsModItems.LIFE_MAGIC_STONE);
         Game.tick(1);

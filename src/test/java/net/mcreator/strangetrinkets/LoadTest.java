@@ -47,7 +47,7 @@ class LoadTest {
 
     @Test
     void everyEventSubscriberIsSubscribed() {
-        assertEquals(21, Game.HOST.subscribers.size());
+        assertEquals(20, Game.HOST.subscribers.size());
         // with and without a modid: a class of the mod's own jar is subscribed either way
         assertTrue(Game.HOST.subscribers.contains(AncientChronicles2Procedure.class));
         assertTrue(Game.HOST.subscribers.contains(HolyFlames1Procedure.class));

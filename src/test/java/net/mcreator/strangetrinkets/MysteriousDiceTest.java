@@ -52,9 +52,7 @@ class MysteriousDiceTest {
 
     @Test
     void wornTheDiceRaisesDamageAndLuckClearsEffectsAndCapsHealth() {
-        Player player = Game.newPlayer();
-        player.getAttribute(Attributes.MAX_HEALTH).setBaseValue(30);
-        player.setHealth(30);
+        Player player = Game.newPlayer(30);
         Game.putOn(player, StrangeTrinketsModItems.BLASPHEMY_CORE);
         Game.putOn(player, StrangeTrinketsModItems.MYSTERIOUS_DICE);
         Game.tick(1);
