@@ -52,10 +52,6 @@ public class Registry<T> {
         return holder;
     }
 
-    public Holder.Reference<T> wrapAsHolder(T value) {
-        return byValue.get(value);
-    }
-
     public Set<ResourceLocation> keySet() {
         return byId.keySet();
     }

@@ -24,10 +24,6 @@ public class MobEffectInstance {
         this.showIcon = showIcon;
     }
 
-    public MobEffectInstance(Holder<MobEffect> effect, int duration) {
-        this(effect, duration, 0, false, true);
-    }
-
     public Holder<MobEffect> getEffect() {
         return effect;
     }

@@ -21,7 +21,6 @@ public abstract class Entity {
     private double z;
     private Vec3 deltaMovement = Vec3.ZERO;
     private int remainingFireTicks;
-    private boolean removed;
     public int tickCount;
 
     protected Entity(EntityType<?> type, Level level) {
@@ -87,10 +86,6 @@ public abstract class Entity {
         return level.getBlockState(blockPosition()).is(Blocks.WATER);
     }
 
-    public int getRemainingFireTicks() {
-        return remainingFireTicks;
-    }
-
     public void setRemainingFireTicks(int ticks) {
         remainingFireTicks = ticks;
     }
@@ -107,16 +102,8 @@ public abstract class Entity {
         return item;
     }
 
-    public boolean isRemoved() {
-        return removed;
-    }
-
-    public void discard() {
-        removed = true;
-    }
-
     public boolean isAlive() {
-        return !removed;
+        return true;
     }
 
     public void tick() {

@@ -78,7 +78,7 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public boolean isAlive() {
-        return super.isAlive() && !dead && health > 0;
+        return !dead && health > 0;
     }
 
     public void heal(float amount) {

@@ -5,21 +5,11 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
-    private final Holder<ArmorMaterial> material;
     private final ArmorItem.Type type;
 
     public ArmorItem(Holder<ArmorMaterial> material, ArmorItem.Type type, Item.Properties properties) {
         super(properties.stacksTo(1));
-        this.material = material;
         this.type = type;
-    }
-
-    public Holder<ArmorMaterial> getMaterial() {
-        return material;
-    }
-
-    public ArmorItem.Type getType() {
-        return type;
     }
 
     public EquipmentSlot getEquipmentSlot() {

@@ -1,4 +1,5 @@
-// Stand-in for the game (Minecraft 1.21.1) and NeoForge's item extension: an item type and its properties.
+// Stand-in for the game (Minecraft 1.21.1) and NeoForge's item extension: an item type; its properties
+// (stack size, fire resistance, rarity) only matter in the game's inventories and world.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -16,14 +17,7 @@ import net.minecraft.world.level.block.Block;
 
 public class Item {
     static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    private final int maxStackSize;
-    private final boolean fireResistant;
-    private final Rarity rarity;
-
     public Item(Item.Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-        this.fireResistant = properties.fireResistant;
-        this.rarity = properties.rarity;
     }
 
     public static Item byBlock(Block block) {
@@ -39,18 +33,6 @@ public class Item {
         return Component.translatable(getDescriptionId());
     }
 
-    public int getDefaultMaxStackSize() {
-        return maxStackSize;
-    }
-
-    public boolean isFireResistant() {
-        return fireResistant;
-    }
-
-    public Rarity getRarity() {
-        return rarity;
-    }
-
     public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
     }
 
@@ -62,8 +44,6 @@ public class Item {
     }
 
     public interface TooltipContext {
-        TooltipContext EMPTY = () -> null;
-
         static TooltipContext of(@Nullable Level level) {
             return () -> level;
         }
@@ -73,22 +53,15 @@ public class Item {
     }
 
     public static class Properties {
-        int maxStackSize = 64;
-        boolean fireResistant;
-        Rarity rarity = Rarity.COMMON;
-
         public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
             return this;
         }
 
         public Properties fireResistant() {
-            this.fireResistant = true;
             return this;
         }
 
         public Properties rarity(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
     }

@@ -9,7 +9,7 @@ import net.minecraft.network.chat.Component;
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
     private final Item item;
-    private int count;
+    private final int count;
 
     public ItemStack(Item item) {
         this(item, 1);
@@ -22,10 +22,6 @@ public final class ItemStack {
 
     public Item getItem() {
         return isEmpty() ? Items.AIR : item;
-    }
-
-    public int getCount() {
-        return isEmpty() ? 0 : count;
     }
 
     public boolean isEmpty() {
@@ -48,10 +44,5 @@ public final class ItemStack {
         lines.add(getHoverName());
         getItem().appendHoverText(this, context, lines, flag);
         return lines;
-    }
-
-    @Override
-    public String toString() {
-        return getCount() + " " + getItem().getDescriptionId();
     }
 }

@@ -15,7 +15,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -62,12 +61,11 @@ public class Level implements LevelAccessor {
     public void tick() {
         gameTime++;
         for (Entity entity : List.copyOf(entities)) {
-            if (entity.isRemoved() || entity instanceof LivingEntity living && !living.isAlive())
+            if (!entity.isAlive())
                 continue;
             entity.tick();
             NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(entity));
         }
-        entities.removeIf(Entity::isRemoved);
     }
 
     public boolean addFreshEntity(Entity entity) {
@@ -77,7 +75,7 @@ public class Level implements LevelAccessor {
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, @Nullable AABB box) {
         List<T> found = new ArrayList<>();
         for (Entity entity : entities)
-            if (type.isInstance(entity) && !entity.isRemoved() && (box == null || box.contains(entity.getX(), entity.getY(), entity.getZ())))
+            if (type.isInstance(entity) && (box == null || box.contains(entity.getX(), entity.getY(), entity.getZ())))
                 found.add(type.cast(entity));
         return found;
     }

@@ -82,7 +82,7 @@ public final class StandInHost {
             throw new IllegalStateException("No @Mod(\"" + modId + "\") class next to " + MODS_TOML);
 
         IEventBus modBus = BusBuilder.builder().build();
-        container = new ModContainer(modId, modBus);
+        container = new ModContainer(modId);
         Constructor<?> constructor = modClass.getConstructors()[0];
         Object[] arguments = new Object[constructor.getParameterCount()];
         for (int i = 0; i < arguments.length; i++) {

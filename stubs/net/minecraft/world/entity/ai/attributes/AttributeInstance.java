@@ -1,8 +1,6 @@
 // Stand-in for the game (Minecraft 1.21.1): an entity's attribute, its base and its modifiers.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -41,10 +39,6 @@ public class AttributeInstance {
 
     public boolean hasModifier(ResourceLocation id) {
         return modifiers.containsKey(id);
-    }
-
-    public Collection<AttributeModifier> getModifiers() {
-        return Collections.unmodifiableCollection(modifiers.values());
     }
 
     public void addTransientModifier(AttributeModifier modifier) {
