@@ -72,10 +72,10 @@ public class Level implements LevelAccessor {
         return entities.add(entity);
     }
 
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, @Nullable AABB box) {
+    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
         List<T> found = new ArrayList<>();
         for (Entity entity : entities)
-            if (type.isInstance(entity) && (box == null || box.contains(entity.getX(), entity.getY(), entity.getZ())))
+            if (type.isInstance(entity) && box.contains(entity.getX(), entity.getY(), entity.getZ()))
                 found.add(type.cast(entity));
         return found;
     }

@@ -7,6 +7,7 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.strangetrinkets.init.StrangeTrinketsModItems;
 import net.mcreator.strangetrinkets.init.StrangeTrinketsModMobEffects;
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -15,6 +16,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.registries.DeferredItem;
 
 /**
@@ -44,7 +46,7 @@ class RareDropsTest {
                 mob.addEffect(new MobEffectInstance(StrangeTrinketsModMobEffects.HOLY_FLAMES, 100, 0, false, true));
             mob.hurt(mob.damageSources().generic(), 10000);
         }
-        return level.getEntitiesOfClass(ItemEntity.class, null).stream().filter(drop -> drop.getX() == x && drop.getItem().getItem() == item.get()).count();
+        return level.getEntitiesOfClass(ItemEntity.class, new AABB(BlockPos.containing(x, y, 0))).stream().filter(drop -> drop.getItem().getItem() == item.get()).count();
     }
 
     private static void assertBetween(long low, long high, long count) {
