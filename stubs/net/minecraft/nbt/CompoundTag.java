@@ -47,10 +47,6 @@ public class CompoundTag {
         values.put(key, value);
     }
 
-    public double getDouble(String key) {
-        return number(key).doubleValue();
-    }
-
     public void putBoolean(String key, boolean value) {
         values.put(key, value ? (byte) 1 : (byte) 0);
     }
