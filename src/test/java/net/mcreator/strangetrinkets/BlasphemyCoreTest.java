@@ -41,6 +41,10 @@ class BlasphemyCoreTest {
         player.heal(2);
         Game.tick(1);
         assertEquals(11, player.getHealth(), 1e-5);
+        // a heal on the very next tick is scaled against the scaled health
+        player.heal(2);
+        Game.tick(1);
+        assertEquals(12, player.getHealth(), 1e-5);
         player.setCreative(true);
         Game.takeOff(player, StrangeTrinketsModItems.BLASPHEMY_CORE);
         Game.tick(1);

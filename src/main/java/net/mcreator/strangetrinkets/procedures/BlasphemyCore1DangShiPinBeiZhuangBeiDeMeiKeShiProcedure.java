@@ -124,7 +124,7 @@ public class BlasphemyCore1DangShiPinBeiZhuangBeiDeMeiKeShiProcedure {
                 }
                 // Stored after any scaling, so the scaled value is the baseline for the next
                 // tick's comparison.
-                data.putFloat("blasphemy_core_last_health", currentHealth);
+                data.putFloat("blasphemy_core_last_health", player.getHealth());
                 
                 if (player.isInWater() && player.isAlive()) {
                     int tick = data.getInt("blasphemy_core_water_tick");
