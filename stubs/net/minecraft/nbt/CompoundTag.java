@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.21.1): a typed key-value store; a missing or mistyped key reads 0, "" or false.
+// Stand-in for the game (Minecraft 1.21.1): a typed key-value store; a missing or mistyped key reads 0, "", false or an empty tag.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -61,5 +61,16 @@ public class CompoundTag {
 
     public String getString(String key) {
         return values.get(key) instanceof String s ? s : "";
+    }
+
+    public void put(String key, CompoundTag value) {
+        values.put(key, value);
+    }
+
+    /**
+     * The tag under key, or a new empty one that is not stored.
+     */
+    public CompoundTag getCompound(String key) {
+        return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag();
     }
 }

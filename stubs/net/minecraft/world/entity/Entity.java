@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.21.1): an entity in a level, its position, data, motion and fire.
+// Stand-in for the game (Minecraft 1.21.1): an entity in a level, its position, data, motion, fire and hurt cooldown.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -22,6 +22,7 @@ public abstract class Entity {
     private Vec3 deltaMovement = Vec3.ZERO;
     private int remainingFireTicks;
     public int tickCount;
+    public int invulnerableTime;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;

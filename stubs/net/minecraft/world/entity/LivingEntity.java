@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.21.1): health, damage, healing, death, effects, attributes and armour slots.
+// Stand-in for the game (Minecraft 1.21.1): health, damage and its cooldown, healing, death, effects, attributes and armour slots.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
@@ -30,6 +30,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
+    private float lastHurt;
     private boolean dead;
     protected boolean jumping;
 
@@ -95,7 +96,17 @@ public abstract class LivingEntity extends Entity {
         LivingIncomingDamageEvent incoming = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
         if (incoming.isCanceled())
             return false;
-        float damage = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, incoming.getAmount())).getNewDamage();
+        // within the first 10 ticks of the 20-tick hurt cooldown only the part above the last hit lands
+        float incomingAmount = incoming.getAmount();
+        float dealt = incomingAmount;
+        if (invulnerableTime > 10) {
+            if (incomingAmount <= lastHurt)
+                return false;
+            dealt = incomingAmount - lastHurt;
+        } else
+            invulnerableTime = 20;
+        lastHurt = incomingAmount;
+        float damage = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, dealt)).getNewDamage();
         if (damage > 0)
             setHealth(health - damage);
         if (isDeadOrDying())
@@ -168,6 +179,8 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void tick() {
         super.tick();
+        if (invulnerableTime > 0)
+            invulnerableTime--;
         for (MobEffectInstance instance : getActiveEffects())
             if (!instance.tick())
                 activeEffects.remove(instance.getEffect().value());

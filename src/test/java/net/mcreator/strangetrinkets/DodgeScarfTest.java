@@ -1,5 +1,6 @@
 package net.mcreator.strangetrinkets;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -20,6 +21,7 @@ class DodgeScarfTest {
         boolean windowSeen = false;
         for (int i = 0; i < 400; i++) {
             player.setHealth(20);
+            player.invulnerableTime = 0;
             if (player.hurt(player.damageSources().generic(), 1))
                 continue;
             dodged++;
@@ -38,6 +40,6 @@ class DodgeScarfTest {
         assertTrue(dodged > 50 && dodged < 150, "dodged " + dodged);
         Player without = Game.newPlayer();
         for (int i = 0; i < 20; i++)
-            assertTrue(without.hurt(without.damageSources().generic(), 0.5f));
+            assertEquals(0.5f, Game.taken(without, without.damageSources().generic(), 0.5f));
     }
 }

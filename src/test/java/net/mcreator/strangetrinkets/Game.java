@@ -52,9 +52,10 @@ final class Game {
     }
 
     /**
-     * The health the entity loses to the hit.
+     * The health the entity loses to the hit, a new attack after the hurt cooldown.
      */
     static float taken(LivingEntity entity, DamageSource source, float amount) {
+        entity.invulnerableTime = 0;
         float before = entity.getHealth();
         entity.hurt(source, amount);
         return before - entity.getHealth();

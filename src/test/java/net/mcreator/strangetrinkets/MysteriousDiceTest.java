@@ -39,6 +39,11 @@ class MysteriousDiceTest {
         player.useOnBlock(InteractionHand.MAIN_HAND, BARREL);
         player.useOnBlock(InteractionHand.MAIN_HAND, BARREL);
         assertEquals(1, dice(player));
+        // still once after dying and respawning
+        player.hurt(player.damageSources().generic(), 100);
+        Player respawned = player.respawn();
+        respawned.useOnBlock(InteractionHand.MAIN_HAND, BARREL);
+        assertEquals(0, dice(respawned));
         // a full inventory: the dice drops at the player's feet
         Player full = Game.newPlayer();
         full.setPos(40, 64, 40);

@@ -10,6 +10,8 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.strangetrinkets.init.StrangeTrinketsModItems;
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.registries.DeferredItem;
 
 /**
@@ -39,6 +41,18 @@ class TooltipsTest {
                 assertEquals(hasShiftLines && !shift, tooltip.get(tooltip.size() - 1).equals(SHIFT), item.getId() + " shift " + shift);
             }
         });
+    }
+
+    @Test
+    void theGuardianTooltipsShowWithNoWorldLoaded() {
+        Level level = Game.HOST.overworld;
+        Minecraft.getInstance().level = null;
+        try {
+            assertEquals(6, tooltip(StrangeTrinketsModItems.GUARDIAN_DEFENDER, false).size());
+            assertEquals(6, tooltip(StrangeTrinketsModItems.GUARDIAN_COMMANDER, false).size());
+        } finally {
+            Minecraft.getInstance().level = level;
+        }
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.21.1): a player with its 36 inventory slots, game mode and actions.
+// Stand-in for the game (Minecraft 1.21.1): a player with its 36 inventory slots, game mode, actions and respawn.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
@@ -21,6 +21,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public class Player extends LivingEntity {
+    public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
     private final Abilities abilities = new Abilities();
     private final ItemStack[] items = new ItemStack[36];
     private boolean creative;
@@ -87,6 +88,18 @@ public class Player extends LivingEntity {
      */
     public void useOnBlock(InteractionHand hand, BlockPos pos) {
         NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(this, hand, pos));
+    }
+
+    /**
+     * The new player the game puts in the level when this one respawns; NeoForge carries over the
+     * PlayerPersisted part of the persistent data and nothing else of it.
+     */
+    public Player respawn() {
+        Player player = new Player(level());
+        if (getPersistentData().contains(PERSISTED_NBT_TAG))
+            player.getPersistentData().put(PERSISTED_NBT_TAG, getPersistentData().getCompound(PERSISTED_NBT_TAG));
+        level().addFreshEntity(player);
+        return player;
     }
 
     @Override

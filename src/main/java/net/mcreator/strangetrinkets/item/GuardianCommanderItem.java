@@ -33,9 +33,9 @@ public class GuardianCommanderItem extends Item implements ICurioItem {
 
         // Use Guardian Defender's dynamic gradient
         Minecraft mc = Minecraft.getInstance();
-        // Reads the client level directly, so this requires a loaded world; mc.level is null on
-        // menus without one.
-        long worldTime = mc.level.getGameTime();
+        // Reads the client level's time; mc.level is null on menus without a loaded world, and
+        // the time is then 0.
+        long worldTime = mc.level != null ? mc.level.getGameTime() : 0;
         // sin maps to 0..1; at 0.07 rad per tick one full colour cycle takes about 90 ticks,
         // roughly 4.5 seconds.
         float time = (float) (Math.sin(worldTime * 0.07f) * 0.5 + 0.5);

@@ -40,8 +40,8 @@ public class GuardianDefenderItem extends Item implements ICurioItem {
         // Create dynamic gradient style that animates over time
         Minecraft mc = Minecraft.getInstance();
         // Game time keeps running while the tooltip is open, so the colour is recomputed each time
-        // the tooltip is drawn.
-        long worldTime = mc.level.getGameTime(); // World tick time
+        // the tooltip is drawn. With no world loaded, as on menus, mc.level is null and the time is 0.
+        long worldTime = mc.level != null ? mc.level.getGameTime() : 0; // World tick time
         // At worldTime 0, sin is 0 and time is 0.5, giving the midpoint colour.
         float time = (float) (Math.sin(worldTime * 0.07f) * 0.5 + 0.5); // Oscillates between 0 and 1
 

@@ -123,9 +123,10 @@ public class HolyFlames1Procedure {
 
         // 每1秒受到1%最大生命值魔法伤害
         if (gameTime % 20 == 0) {
-            // On ticks that are multiples of 20, both hits land. Example: at 100 max health the
-            // magic hit is 1.
+            // On ticks that are multiples of 20, both hits land: the generic hit's hurt cooldown is
+            // cleared first. Example: at 100 max health the magic hit is 1.
             float damageAmount = maxHealth * 0.01f;
+            entity.invulnerableTime = 0;
             entity.hurt(entity.damageSources().magic(), damageAmount);
         }
     }

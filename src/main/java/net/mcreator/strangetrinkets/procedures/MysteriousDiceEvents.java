@@ -59,14 +59,16 @@ public class MysteriousDiceEvents {
 
         // 判定点击的方块是否为桶 (Blocks.BARREL)
         if (player.level().getBlockState(event.getPos()).is(Blocks.BARREL)) {
-            // The persistent flag makes the dice a one-time reward per player.
-            CompoundTag data = player.getPersistentData();
+            // The persistent flag makes the dice a one-time reward per player; it is kept under
+            // PlayerPersisted, the part of the data that is carried over on respawn.
+            CompoundTag data = player.getPersistentData().getCompound(Player.PERSISTED_NBT_TAG);
 
             // 只有第一次点击桶时获得骰子
             if (!data.getBoolean(TAG_RECEIVED_DICE)) {
 
                 // 标记为已点击，防止重复发放
                 data.putBoolean(TAG_RECEIVED_DICE, true);
+                player.getPersistentData().put(Player.PERSISTED_NBT_TAG, data);
 
                 // 给予 MYSTERIOUS_DICE
                 // 如果背包满了，物品掉落在脚下
