@@ -19,8 +19,7 @@ public class CorruptedNetheriteHuTuiShiJianMeiKeProcedure {
             // 先移除旧修饰符
             player.getAttribute(Attributes.LUCK).removeModifier(LUCK_ID);
             if (debuffCount > 0) {
-                // values()[0] is the first operation constant, used here as a flat addition.
-                player.getAttribute(Attributes.LUCK).addTransientModifier(new AttributeModifier(LUCK_ID, 1 * debuffCount, AttributeModifier.Operation.values()[0]));
+                player.getAttribute(Attributes.LUCK).addTransientModifier(new AttributeModifier(LUCK_ID, debuffCount, AttributeModifier.Operation.ADD_VALUE));
             }
         }
     }

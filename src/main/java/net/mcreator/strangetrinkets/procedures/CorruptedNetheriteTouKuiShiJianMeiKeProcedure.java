@@ -23,7 +23,7 @@ public class CorruptedNetheriteTouKuiShiJianMeiKeProcedure {
             if (player.tickCount % 100 == 0) { // 每5秒回复一次 (20tick=1秒)
                 if (debuffCount > 0) {
                     // 根据负面效果数量增加回复量
-                    player.heal(debuffCount * 1);
+                    player.heal(debuffCount);
                 }
             }
         }

@@ -41,11 +41,11 @@ public class CorruptedNetheriteXiongJiaShiJianMeiKeProcedure {
         if (debuffCount > 0) {
             // 应用新的护甲修饰符（加法类型）
             player.getAttribute(Attributes.ARMOR).addTransientModifier(
-                new AttributeModifier(ARMOR_ID, 2 * debuffCount, AttributeModifier.Operation.values()[0])
+                new AttributeModifier(ARMOR_ID, 2 * debuffCount, AttributeModifier.Operation.ADD_VALUE)
             );
             // 应用新的护甲强度修饰符
             player.getAttribute(Attributes.ARMOR_TOUGHNESS).addTransientModifier(
-                new AttributeModifier(TOUGHNESS_ID, 1 * debuffCount, AttributeModifier.Operation.values()[0])
+                new AttributeModifier(TOUGHNESS_ID, debuffCount, AttributeModifier.Operation.ADD_VALUE)
             );
         }
     }

@@ -32,7 +32,7 @@ public class CorruptedNetheriteXueZiShiJianMeiKeProcedure {
                         new AttributeModifier(
                                 SPEED_ID,
                                 0.08 * debuffCount,// 每层0.08 → 效果=基础 * (1 + 0.08*N)
-                                AttributeModifier.Operation.values()[2]// MULTIPLY_TOTAL
+                                AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL
                         )
                 );
             }
