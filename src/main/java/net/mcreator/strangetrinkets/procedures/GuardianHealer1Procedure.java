@@ -124,7 +124,6 @@ public class GuardianHealer1Procedure {
         player.playSound(SoundEvents.TOTEM_USE, 1.0f, 1.0f);
 
         // 2. 模拟一次主手物品的使用与释放
-        new ItemStack(StrangeTrinketsModItems.GUARDIAN_HEALER.get());
         player.startUsingItem(InteractionHand.MAIN_HAND);
         player.releaseUsingItem();
 
@@ -138,7 +137,7 @@ public class GuardianHealer1Procedure {
         float lostHealth = player.getMaxHealth() - player.getHealth();
 
         // 6. 对周围15格内的怪物造成伤害并施加圣焰火效果
-        AABB searchBox = (new AABB(player.blockPosition())).inflate(15.0D);
+        AABB searchBox = new AABB(player.blockPosition()).inflate(15.0D);
         // Each mob takes the player's missing health as damage. Example: at 40 max and 15 current
         // health, each mob takes 25. The box spans 15 blocks out from the player's block, and the
         // player is excluded from it.
@@ -147,8 +146,7 @@ public class GuardianHealer1Procedure {
         for (Entity entity : nearbyEntities) {
             // Players are never hit. Of the other entities, only Mob instances are affected, and
             // tamed animals owned by this player are skipped.
-            if (entity instanceof LivingEntity && !(entity instanceof Player)) {
-                LivingEntity targetLiving = (LivingEntity) entity;
+            if (entity instanceof LivingEntity targetLiving && !(entity instanceof Player)) {
                 // 跳过自己驯服的宠物，只对 Mob 生效
                 if (entity instanceof TamableAnimal tamable && tamable.getOwner() == player) {
                     continue;
@@ -162,7 +160,7 @@ public class GuardianHealer1Procedure {
                 if (StrangeTrinketsModMobEffects.HOLY_FLAMES != null) {
                     // Effect lasts 200 ticks (10 seconds) at amplifier 0. It is not ambient, and
                     // its particles and icon are shown.
-                    targetLiving.addEffect(new net.minecraft.world.effect.MobEffectInstance(
+                    targetLiving.addEffect(new MobEffectInstance(
                             StrangeTrinketsModMobEffects.HOLY_FLAMES,
                             200, 0, false, true, true));
                 }
