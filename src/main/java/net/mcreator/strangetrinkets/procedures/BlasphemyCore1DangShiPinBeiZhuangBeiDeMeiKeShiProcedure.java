@@ -173,25 +173,25 @@ public class BlasphemyCore1DangShiPinBeiZhuangBeiDeMeiKeShiProcedure {
             
         // Config values are read only when a modifier is added; changes apply after the core is
         // removed and worn again.
-        AttributeModifier armorModifier = new AttributeModifier(ARMOR_MODIFIER, (double) StrangeTrinketsConfigurationConfiguration.ARMOR.get(), AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
+        AttributeModifier armorModifier = new AttributeModifier(ARMOR_MODIFIER, StrangeTrinketsConfigurationConfiguration.ARMOR.get(), AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
         // The has-check keeps the same id from being added again on each tick.
         if (!entity.getAttribute(Attributes.ARMOR).hasModifier(armorModifier.id())) {
             entity.getAttribute(Attributes.ARMOR).addTransientModifier(armorModifier);
         }
         
-        AttributeModifier damageModifier = new AttributeModifier(DAMAGE_MODIFIER, (double) StrangeTrinketsConfigurationConfiguration.DAMAGE.get(), AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
+        AttributeModifier damageModifier = new AttributeModifier(DAMAGE_MODIFIER, StrangeTrinketsConfigurationConfiguration.DAMAGE.get(), AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
         if (!entity.getAttribute(Attributes.ATTACK_DAMAGE).hasModifier(damageModifier.id())) {
             entity.getAttribute(Attributes.ATTACK_DAMAGE).addTransientModifier(damageModifier);
         }
         
-        AttributeModifier reachModifier = new AttributeModifier(REACH_MODIFIER, (double) StrangeTrinketsConfigurationConfiguration.REACH.get(), AttributeModifier.Operation.ADD_VALUE);
+        AttributeModifier reachModifier = new AttributeModifier(REACH_MODIFIER, StrangeTrinketsConfigurationConfiguration.REACH.get(), AttributeModifier.Operation.ADD_VALUE);
         if (!entity.getAttribute(Attributes.ENTITY_INTERACTION_RANGE).hasModifier(reachModifier.id())) {
             entity.getAttribute(Attributes.ENTITY_INTERACTION_RANGE).addTransientModifier(reachModifier);
         }
         
         // A multiplied-total change to max health also changes getMaxHealth, which caps the scaled
         // healing above.
-        AttributeModifier healthModifier = new AttributeModifier(MAX_HEALTH_MODIFIER, (double) StrangeTrinketsConfigurationConfiguration.MAX_HEALTH.get(), AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
+        AttributeModifier healthModifier = new AttributeModifier(MAX_HEALTH_MODIFIER, StrangeTrinketsConfigurationConfiguration.MAX_HEALTH.get(), AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
         if (!entity.getAttribute(Attributes.MAX_HEALTH).hasModifier(healthModifier.id())) {
             entity.getAttribute(Attributes.MAX_HEALTH).addTransientModifier(healthModifier);
         }
@@ -245,7 +245,7 @@ public class BlasphemyCore1DangShiPinBeiZhuangBeiDeMeiKeShiProcedure {
         event.setAmount(originalDamage * 2.0f);
         
         // 2. 随机施加药水效果
-        List<? extends String> effectIds = (List<? extends String>) StrangeTrinketsConfigurationConfiguration.POTION_EFFECTS.get();
+        List<? extends String> effectIds = StrangeTrinketsConfigurationConfiguration.POTION_EFFECTS.get();
         // An empty configured list skips the random effect but keeps the doubling.
         if (!effectIds.isEmpty()) {
             RandomSource random = player.getRandom();
@@ -259,7 +259,7 @@ public class BlasphemyCore1DangShiPinBeiZhuangBeiDeMeiKeShiProcedure {
             // Unknown effect ids are skipped quietly instead of throwing from getHolderOrThrow.
             if (BuiltInRegistries.MOB_EFFECT.containsKey(effectRL)) {
                 Holder<MobEffect> effectHolder = BuiltInRegistries.MOB_EFFECT.getHolderOrThrow(effectKey);
-                int duration = (int) StrangeTrinketsConfigurationConfiguration.POTION_DURATION.get();
+                int duration = StrangeTrinketsConfigurationConfiguration.POTION_DURATION.get();
                 // Always amplifier 0; a repeated hit refreshes or replaces the effect following
                 // addEffect rules.
                 MobEffectInstance effectInstance = new MobEffectInstance(effectHolder, duration, 0, false, true, true);
