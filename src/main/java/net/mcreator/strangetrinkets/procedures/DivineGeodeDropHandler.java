@@ -50,7 +50,7 @@ public class DivineGeodeDropHandler {
         // One nearby wearer of the blasphemy core is enough; the roll happens once per death, not
         // once per player.
         if (!hasValidPlayer) return;
-        // 6. 5%几率掉落神圣晶石（0.05f = 5%）
+        // 5. 5%几率掉落神圣晶石（0.05f = 5%）
         if (RANDOM.nextFloat() < 0.05f) { // 生成浮点数[0.0, 1.0)并与0.05比较
             warden.spawnAtLocation(new ItemStack(StrangeTrinketsModItems.DIVINE_GEODE.get()));
         }

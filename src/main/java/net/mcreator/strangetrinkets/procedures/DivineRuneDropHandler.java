@@ -43,7 +43,7 @@ public class DivineRuneDropHandler {
         if (deadEntity.getY() > 128) return;
         // 5. 检查是否有神圣之焰效果
         if (!deadEntity.hasEffect(StrangeTrinketsModMobEffects.HOLY_FLAMES)) return;
-        // 7. 检查是否有玩家同时满足两个条件
+        // 6. 检查是否有玩家同时满足两个条件
         double deadEntityMaxHealth = deadEntity.getAttributeValue(Attributes.MAX_HEALTH);
         // 计算搜索范围
         AABB searchBox = new AABB(deadEntity.blockPosition()).inflate(32.0);
@@ -67,7 +67,7 @@ public class DivineRuneDropHandler {
         // Returns when no single player meets both rules; two players each meeting one rule are
         // not enough.
         if (!hasValidPlayer) return;
-        // 8. 概率判定（30%几率）
+        // 7. 概率判定（30%几率）
         if (RANDOM.nextFloat() < 0.30f) {
             deadEntity.spawnAtLocation(new ItemStack(StrangeTrinketsModItems.DIVINE_RUNE.get()));
         }

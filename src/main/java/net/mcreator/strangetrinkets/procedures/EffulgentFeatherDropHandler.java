@@ -41,7 +41,7 @@ public class EffulgentFeatherDropHandler {
             }
         }
         if (!hasValidPlayer) return;
-        // 6. 10%几率掉落繁曜之羽（0.1f = 10%）
+        // 5. 10%几率掉落繁曜之羽（0.1f = 10%）
         if (RANDOM.nextFloat() < 0.1f) { // 生成浮点数[0.0, 1.0)并与0.1比较
             phantom.spawnAtLocation(new ItemStack(StrangeTrinketsModItems.EFFULGENT_FEATHER.get()));
         }
