@@ -36,8 +36,8 @@ public class GoldCrystalRingItem extends Item implements ICurioItem {
         // Luck uses a flat +1 while damage and armor get +3% of their base values.
         builder.put(Attributes.LUCK, new AttributeModifier(ResourceLocation.fromNamespaceAndPath("strangetrinkets", "gold_crystal_ring_luck"), 1, AttributeModifier.Operation.ADD_VALUE));
         builder.put(Attributes.ATTACK_DAMAGE, new AttributeModifier(ResourceLocation.fromNamespaceAndPath("strangetrinkets", "gold_crystal_ring_damage"), 0.03, AttributeModifier.Operation.ADD_MULTIPLIED_BASE));
-        // With base armor 10 this adds 0.3 armor; base armor alone is scaled, not armor from worn
-        // pieces.
+        // With 10 armor this adds 0.3 armor; armor from worn pieces is added before the scaling,
+        // so it is scaled too.
         builder.put(Attributes.ARMOR, new AttributeModifier(ResourceLocation.fromNamespaceAndPath("strangetrinkets", "gold_crystal_ring_armor"), 0.03, AttributeModifier.Operation.ADD_MULTIPLIED_BASE));
         // Reach bonus: +0.5 blocks
         builder.put(Attributes.ENTITY_INTERACTION_RANGE, new AttributeModifier(ResourceLocation.fromNamespaceAndPath("strangetrinkets", "gold_crystal_ring_reach"), 0.5, AttributeModifier.Operation.ADD_VALUE));
