@@ -21,7 +21,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 
 /**
- * J5: the Blasphemy Core's binding and its curses.
+ * The Blasphemy Core's binding and its curses.
  */
 class BlasphemyCoreTest {
     @Test

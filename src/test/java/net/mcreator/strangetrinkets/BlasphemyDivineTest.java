@@ -9,7 +9,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
 
 /**
- * J11: Blasphemy Divine's three layers against damage.
+ * Blasphemy Divine's three layers against damage.
  */
 class BlasphemyDivineTest {
     private static Player wearer(double maxHealth) {

@@ -18,7 +18,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 
 /**
- * J3: the config file is written with its defaults, and edited values are what the jobs use.
+ * The config file is written with its defaults, and edited values are what the items use.
  */
 class ConfigTest {
     private static String set(String toml, String key, String value) {

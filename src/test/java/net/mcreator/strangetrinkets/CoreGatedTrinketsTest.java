@@ -12,7 +12,7 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.registries.DeferredItem;
 
 /**
- * J6: these trinkets go on only while a Blasphemy Core is worn.
+ * These trinkets go on only while a Blasphemy Core is worn.
  */
 class CoreGatedTrinketsTest {
     @Test

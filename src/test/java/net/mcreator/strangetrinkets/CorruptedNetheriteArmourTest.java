@@ -13,7 +13,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * J20: each Corrupted Netherite piece's bonus follows the count of non-beneficial effects.
+ * Each Corrupted Netherite piece's bonus follows the count of non-beneficial effects.
  */
 class CorruptedNetheriteArmourTest {
     @Test

@@ -12,7 +12,7 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * J2: the creative tab's title, icon and items, in the order displayItems gives.
+ * The creative tab's title, icon and items, in the order displayItems gives.
  */
 class CreativeTabTest {
     @Test

@@ -10,7 +10,7 @@ import net.mcreator.strangetrinkets.init.StrangeTrinketsModItems;
 import net.minecraft.world.entity.player.Player;
 
 /**
- * J12: the Dodge Scarf dodges a quarter of hits, then every hit for 10 ticks.
+ * The Dodge Scarf dodges a quarter of hits, then every hit for 10 ticks.
  */
 class DodgeScarfTest {
     @Test

@@ -18,7 +18,7 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.registries.DeferredItem;
 
 /**
- * J7: Ancient Chronicles, the Bronze Sacred Book and Grove of Decay turn bad effects into good
+ * Ancient Chronicles, the Bronze Sacred Book and Grove of Decay turn bad effects into good
  * ones, keeping duration and amplifier.
  */
 class EffectTurningTest {

@@ -8,7 +8,7 @@ import net.mcreator.strangetrinkets.init.StrangeTrinketsModItems;
 import net.minecraft.world.entity.player.Player;
 
 /**
- * J13: the Guardian Defender's three charges, its cut of other hits and its cooldown.
+ * The Guardian Defender's three charges, its cut of other hits and its cooldown.
  */
 class GuardianDefenderTest {
     @Test

@@ -15,7 +15,7 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 
 /**
- * J14: the Guardian Healer's heal timer and its ultimate.
+ * The Guardian Healer's heal timer and its ultimate.
  */
 class GuardianHealerTest {
     private static <T extends Mob> T spawn(EntityType<T> type, double x) {

@@ -13,7 +13,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * J19: the Hallowed Arcflare set and each of its pieces.
+ * The Hallowed Arcflare set and each of its pieces.
  */
 class HallowedArcflareArmourTest {
     private static Player fullSet() {

@@ -18,7 +18,7 @@ import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.player.Player;
 
 /**
- * J15: holy flames on a player, on a Blasphemy Divine wearer and on a mob; the holy_flame potion.
+ * Holy flames on a player, on a Blasphemy Divine wearer and on a mob; the holy_flame potion.
  */
 class HolyFlamesTest {
     private static Player player(double maxHealth) {

@@ -10,7 +10,7 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 
 /**
- * J17: the Life Magic Stone cuts damage taken by 50% x 20 / max(max health, 20), and each hit its
+ * The Life Magic Stone cuts damage taken by 50% x 20 / max(max health, 20), and each hit its
  * wearer deals costs 10 magic damage.
  */
 class LifeMagicStoneTest {

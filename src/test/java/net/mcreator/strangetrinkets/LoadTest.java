@@ -17,7 +17,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * J1: the host loads the mod and every entry is registered under strange_trinkets.
+ * The host loads the mod and every entry is registered under strange_trinkets.
  */
 class LoadTest {
     private static long count(Registry<?> registry) {

@@ -21,7 +21,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 
 /**
- * J18: the barrel's one dice, and the dice worn.
+ * The barrel's one dice, and the dice worn.
  */
 class MysteriousDiceTest {
     private static final BlockPos BARREL = new BlockPos(3, 64, 3);

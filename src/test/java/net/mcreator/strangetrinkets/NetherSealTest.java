@@ -13,7 +13,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 
 /**
- * J9: the Nether Seal.
+ * The Nether Seal.
  */
 class NetherSealTest {
     @Test

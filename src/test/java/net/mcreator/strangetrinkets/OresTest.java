@@ -12,7 +12,7 @@ import net.mcreator.strangetrinkets.init.StrangeTrinketsModItems;
 import net.minecraft.world.item.BlockItem;
 
 /**
- * J22: the hallowed ore blocks and the block items that place them.
+ * The hallowed ore blocks and the block items that place them.
  */
 class OresTest {
     @Test

@@ -20,7 +20,7 @@ import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.registries.DeferredItem;
 
 /**
- * J16: rare drops of mobs dying with holy flames near a Blasphemy Core wearer. Each case is tried
+ * Rare drops of mobs dying with holy flames near a Blasphemy Core wearer. Each case is tried
  * 400 times; the bounds are more than 4.5 standard deviations from the expected count.
  */
 class RareDropsTest {

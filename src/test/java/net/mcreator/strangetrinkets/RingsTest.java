@@ -18,7 +18,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 
 /**
- * J4: each corruption and crystal ring changes the wearer's attributes while worn, and only then.
+ * Each corruption and crystal ring changes the wearer's attributes while worn, and only then.
  */
 class RingsTest {
     private static final Holder<Attribute> ARMOR = Attributes.ARMOR;

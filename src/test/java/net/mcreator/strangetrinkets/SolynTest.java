@@ -16,7 +16,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
 
 /**
- * J10: Solyn turns each configured a into b and removes every configured a (default list).
+ * Solyn turns each configured a into b and removes every configured a (default list).
  */
 class SolynTest {
     @Test

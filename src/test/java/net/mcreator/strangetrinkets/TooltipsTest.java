@@ -15,7 +15,7 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.registries.DeferredItem;
 
 /**
- * J21: the tooltips in English from the lang file, the Shift lines only with Shift held.
+ * The tooltips in English from the lang file, the Shift lines only with Shift held.
  */
 class TooltipsTest {
     private static final String SHIFT = "Hold Shift for more";

@@ -19,7 +19,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 
 /**
- * J8: the Veiled Guide.
+ * The Veiled Guide.
  */
 class VeiledGuideTest {
     private static final AABB DEEP_DARK = new AABB(900, -60, 900, 1000, 0, 1000);
