@@ -21,8 +21,7 @@ class DodgeScarfTest {
         boolean windowSeen = false;
         for (int i = 0; i < 400; i++) {
             player.setHealth(20);
-            player.invulnerableTime = 0;
-            if (player.hurt(player.damageSources().generic(), 1))
+            if (Game.taken(player, player.damageSources().generic(), 1) > 0)
                 continue;
             dodged++;
             if (!windowSeen) {

@@ -40,8 +40,7 @@ class HallowedArcflareArmourTest {
         player.hurt(player.damageSources().generic(), 100);
         assertTrue(player.isAlive());
         player.setHealth(20);
-        player.invulnerableTime = 0;
-        player.hurt(player.damageSources().generic(), 100);
+        Game.taken(player, player.damageSources().generic(), 100);
         assertFalse(player.isAlive());
     }
 
